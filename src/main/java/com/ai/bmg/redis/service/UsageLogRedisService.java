@@ -27,12 +27,12 @@ public class UsageLogRedisService {
 			// field null.
 			int[] failCountByDate=(int[])abiAndTenant.get("failCountByDate");
 			int[] successCountByDate=(int[])abiAndTenant.get("successCountByDate");
-			String[] dataList=(String[]) abiAndTenant.get("doneDate");
+			String[] doneDate=(String[]) abiAndTenant.get("doneDate");
 			String[] successRatio=(String[]) abiAndTenant.get("successRatio");
 			
 			UsageLogAnalyzeBean usageLogAnalyzeBean=new UsageLogAnalyzeBean();
 			usageLogAnalyzeBean.setAbilityIdAndtenantId(key);
-			usageLogAnalyzeBean.setDatesOfLastTenDays(dataList);
+			usageLogAnalyzeBean.setDatesOfLastTenDays(doneDate);
 			usageLogAnalyzeBean.setFailTimesByDoneDate(failCountByDate);
 			usageLogAnalyzeBean.setSuccessTimesByDoneDate(successCountByDate);
 			usageLogAnalyzeBean.setSuccessRatio(successRatio);
